@@ -26,7 +26,7 @@ public abstract class HorseChildAttributeMixin extends class_1496 {
      * compiles.
      */
     protected HorseChildAttributeMixin(class_1299<? extends class_1496> entityType, class_1937 world) {
-        super((class_1299<? extends class_1496>) entityType, world);
+        super(entityType, world);
     }
 
     // Raises any of the child's base attributes that fall below the better parent's value, with a small random bonus and a cap
