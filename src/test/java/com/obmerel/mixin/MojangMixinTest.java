@@ -21,7 +21,7 @@ import net.minecraft.world.entity.AgeableMob;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The Fabric job with Mojang names, loaded through fabric.mod.json by the stand-in Fabric loader. */
+/** The Fabric mod with Mojang names, loaded through fabric.mod.json by the stand-in Fabric loader. */
 class MojangMixinTest {
     private static String log;
 

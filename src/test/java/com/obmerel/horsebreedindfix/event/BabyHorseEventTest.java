@@ -11,7 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** The NeoForge job: the handler on NeoForge.EVENT_BUS, as the example's neoforge loader registers it. */
+/** The NeoForge mod: the handler on NeoForge.EVENT_BUS, as the example's neoforge loader registers it. */
 class BabyHorseEventTest {
     @Test
     void horseWithHorseGivesAHorseNoWeakerThanTheBetterParent() throws Exception {

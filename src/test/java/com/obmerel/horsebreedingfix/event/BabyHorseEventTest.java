@@ -12,7 +12,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** The Forge job: the handler on MinecraftForge.EVENT_BUS, as the example's forge loader registers it. */
+/** The Forge mod: the handler on MinecraftForge.EVENT_BUS, as the example's forge loader registers it. */
 class BabyHorseEventTest {
     @Test
     void horseWithHorseGivesAHorseNoWeakerThanTheBetterParent() throws Exception {

@@ -14,7 +14,7 @@ import net.minecraft.class_1296;
 import net.minecraft.server.Main;
 import org.junit.jupiter.api.Test;
 
-/** The Fabric job with intermediary names, loaded through fabric.mod.json's second mixin config. */
+/** The Fabric mod with intermediary names, loaded through fabric.mod.json's second mixin config. */
 class IntermediaryMixinTest {
     @Test
     void horseWithHorseGivesAHorseNoWeakerThanTheBetterParent() throws Exception {
